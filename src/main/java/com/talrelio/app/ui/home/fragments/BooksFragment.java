@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
@@ -24,15 +25,13 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.talrelio.app.ui.views.InfoView;
 
-import config.Settings;
+import prefs.Preferences;
 
-import g0.f_2;
+import androidx.core.content.ContextCompat;
 
 import models.ContentType;
 
 import network.ApiClient;
-
-import storage.Preferences;
 
 import today.khmerpress.thaitvs.R;
 
@@ -97,7 +96,7 @@ public class BooksFragment extends Fragment {
         loading = true;
         infoView.showLoading(init);
         ApiRepository repository = ApiRepository.getInstance(activity);
-        String token = Preferences.getInstance().getString("token_key");
+        String token = Preferences.getInstance(activity).getString("token_key");
         ApiClient.getService().getBooks("0", token, page).enqueue(new ApiCallback(repository, pageCallback, 1));
     }
 
@@ -129,11 +128,11 @@ public class BooksFragment extends Fragment {
         loadBooks(true);
 
         //LoadBanner if allowed
-        if (Settings.getInstance(activity).getString("ad_status").equals("1")) {
+        if (Preferences.getInstance(activity).getString("ad_status").equals("1")) {
             AdView adView = new AdView(activity);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(ApiRepository.getInstance(activity).bannerAdUnitId);
-            adView.setBackgroundColor(f_2.b(activity, R.color.colorPrimary));
+            adView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             // Only the bottom layout receives a banner. The top layout stays visible but empty.
@@ -150,7 +149,7 @@ public class BooksFragment extends Fragment {
      * Returns the same shared static value on every call, whatever this fragment's arguments are.
      */
     @Override
-    public m1.b_2 getDefaultViewModelCreationExtras() {
-        return m1.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiCallback;
@@ -15,7 +16,7 @@ import api.ApiRepository;
 
 import com.talrelio.app.ui.views.InfoView;
 
-import config.Settings;
+import prefs.Preferences;
 
 import listeners.LoadCallback;
 
@@ -92,7 +93,7 @@ public class MoviesFragment extends Fragment {
         ApiClient.getService().getMovies("6808", page).enqueue(new ApiCallback(repository, loadCallback, 4));
 
         //Hide ad layouts if ads are disabled
-        if (!Settings.getInstance(activity).getString("ad_status").equals("1")) {
+        if (!Preferences.getInstance(activity).getString("ad_status").equals("1")) {
             // Unlike the books tab, no banner is created here. The ad layouts are only hidden when
             // ad_status is not "1".
             adBottomLayout.setVisibility(View.GONE);
@@ -103,7 +104,7 @@ public class MoviesFragment extends Fragment {
     }
 
     @Override
-    public m1.b_2 getDefaultViewModelCreationExtras() {
-        return m1.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

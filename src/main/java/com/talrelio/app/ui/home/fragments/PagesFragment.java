@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiCallback;
@@ -17,7 +18,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.talrelio.app.ui.views.InfoView;
 
-import config.Settings;
+import prefs.Preferences;
 
 import listeners.PagesCallback;
 
@@ -86,7 +87,7 @@ public class PagesFragment extends Fragment {
         ApiClient.getService().getPages("6808").enqueue(new ApiCallback(repository, loadCallback, 6));
 
         //Load banners
-        String adType = Settings.getInstance(activity).getString("ad_type");
+        String adType = Preferences.getInstance(activity).getString("ad_type");
         // Any children already in the layouts are cleared, so each layout ends up holding exactly
         // one banner.
         adBottomLayout.removeAllViews();
@@ -109,7 +110,7 @@ public class PagesFragment extends Fragment {
     }
 
     @Override
-    public m1.b_2 getDefaultViewModelCreationExtras() {
-        return m1.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.c_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +24,7 @@ import com.talrelio.app.ui.views.BeyondETextView;
 import com.talrelio.app.ui.views.BeyondTextView;
 import com.talrelio.app.ui.views.InfoView;
 
-import config.Settings;
+import prefs.Preferences;
 
 import models.ContentType;
 import models.StationItem;
@@ -33,8 +34,6 @@ import network.ApiClient;
 import stations.RefreshAction;
 import stations.RefreshListener;
 import stations.SpanListener;
-
-import storage.Preferences;
 
 import today.khmerpress.thaitvs.R;
 
@@ -96,7 +95,7 @@ public class StationsFragment extends Fragment {
             ApiClient.getService().getStations("6808").enqueue(new ApiCallback(repository, refreshListener, 3));
         } else {
             ApiRepository repository = ApiRepository.getInstance(activity);
-            String token = Preferences.getInstance().getString("token_key");
+            String token = Preferences.getInstance(activity).getString("token_key");
             ApiClient.getService().getUserStations(token).enqueue(new ApiCallback(repository, refreshListener, 2));
         }
     }
@@ -111,7 +110,7 @@ public class StationsFragment extends Fragment {
         // The given list is changed in place, so it must support add, and the caller's list gains
         // the ad item. Example: 5 stations puts the ad at index 3, giving 6 items. Exactly 3
         // stations appends it at index 3. Fewer than 3 adds no ad.
-        if (Settings.getInstance(stationsFragment.activity).getString("ad_status").equals("1")) {
+        if (Preferences.getInstance(stationsFragment.activity).getString("ad_status").equals("1")) {
             if (stationsFragment.stations.size() > 3) {
                 stationsFragment.stations.add(3, new StationItem(ApiRepository.getInstance(stationsFragment.activity).getAdItemId(),true,true,true));
             } else if (stationsFragment.stations.size() == 3) {
@@ -120,7 +119,7 @@ public class StationsFragment extends Fragment {
         }
 
         //Show Grid list
-        stationsFragment.layoutManager = new GridLayoutManager(3);
+        stationsFragment.layoutManager = new GridLayoutManager(stationsFragment.activity, 3);
         // Every call builds a new three-column layout manager and adapter instead of updating the
         // existing ones.
         stationsFragment.recyclerView.setLayoutManager(stationsFragment.layoutManager);
@@ -194,7 +193,7 @@ public class StationsFragment extends Fragment {
     }
 
     @Override
-    public m1.b_2 getDefaultViewModelCreationExtras() {
-        return m1.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,0 +1,19 @@
+package androidx.recyclerview.widget;
+
+import com.talrelio.app.ui.home.fragments.BooksFragment;
+
+/** Asks for the next page of books when the grid is scrolled down to its end. */
+public final class m_2 extends RecyclerView.OnScrollListener {
+
+    public final BooksFragment f;
+
+    public m_2(BooksFragment fragment, int id) {
+        f = fragment;
+    }
+
+    public void onScrolled(RecyclerView view, int dx, int dy) {
+        if (dy > 0 && !f.loading && !f.loaded && !view.canScrollVertically(1)) {
+            f.loadBooks(false);
+        }
+    }
+}

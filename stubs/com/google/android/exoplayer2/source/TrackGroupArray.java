@@ -1,0 +1,5 @@
+// Media player library stand-in.
+package com.google.android.exoplayer2.source;
+
+public class TrackGroupArray {
+}

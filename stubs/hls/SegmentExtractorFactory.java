@@ -1,0 +1,5 @@
+// Media player library stand-in.
+package hls;
+
+public class SegmentExtractorFactory {
+}

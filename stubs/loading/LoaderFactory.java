@@ -1,0 +1,5 @@
+// Media player library stand-in.
+package loading;
+
+public class LoaderFactory {
+}

@@ -1,0 +1,5 @@
+// Media player library stand-in.
+package network;
+
+public class ErrorPolicy {
+}

@@ -1,0 +1,8 @@
+// Media player library stand-in.
+package player;
+
+public class AudioFocusHelper {
+    public StreamPlayer playerControl;
+
+    public void abandonAudioFocus() {}
+}

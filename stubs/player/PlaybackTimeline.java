@@ -1,0 +1,5 @@
+// Media player library stand-in.
+package player;
+
+public class PlaybackTimeline {
+}

@@ -1,0 +1,6 @@
+// Media player library stand-in.
+package playlist;
+
+public class PlaylistTracker {
+    public PlaylistTracker(Object... parts) {}
+}

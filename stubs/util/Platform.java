@@ -1,0 +1,9 @@
+// Media player library stand-in.
+package util;
+
+import android.os.Build;
+
+public class Platform {
+    public static int sdkVersion = Build.VERSION.SDK_INT;
+    public static String deviceInfo = Build.DEVICE + ", " + Build.MODEL;
+}
