@@ -50,4 +50,16 @@ public class StreamPlayer {
     public void verifyThread() {}
 
     public void removeSurfaceCallbacks() {}
+
+    public void release() {
+        if (noisyManager.c) {
+            noisyManager.d.unregisterReceiver(noisyManager.b);
+            noisyManager.c = false;
+        }
+        wakeLockManager.setActive(false);
+        wifiLockManager.setActive(false);
+        audioFocusManager.playerControl = null;
+        audioFocusManager.abandonAudioFocus();
+        mediaSource = null;
+    }
 }

@@ -235,6 +235,29 @@ public class TVPlayerActivity extends BaseActivity implements PlayerListener {
         super.onBackPressed();
     }
 
+    // Leaving by Home pauses the stream and coming back plays it again.
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (player != null) player.setPlayWhenReady(false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (player != null) player.setPlayWhenReady(true);
+    }
+
+    // Any end but back (which released and cleared the player already) releases it here.
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * The older three-argument overload is ignored. Only the two-argument form is forwarded to

@@ -11,6 +11,7 @@ import models.Station;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import prefs.Preferences;
 import source.ProgressiveSource;
 import today.khmerpress.thaitvs.R;
@@ -20,12 +21,12 @@ public class TVPlayerActivityTest {
 
     static final String URL = "http://127.0.0.1/live.m3u8";
 
-    static TVPlayerActivity open(boolean progressive) {
+    static ActivityController<TVPlayerActivity> open(boolean progressive) {
         Station s = new Station();
         s.streamUrl = URL;
         s.progressive = progressive;
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TVPlayerActivity.class).putExtra("stations", s);
-        return Robolectric.buildActivity(TVPlayerActivity.class, i).setup().get();
+        return Robolectric.buildActivity(TVPlayerActivity.class, i).setup();
     }
 
     static int click(ImageView icon) {
@@ -40,7 +41,7 @@ public class TVPlayerActivityTest {
 
     @Test
     public void playsLiveStationAndReleasesOnBack() {
-        TVPlayerActivity a = open(false);
+        TVPlayerActivity a = open(false).get();
         var p = a.player;
         HlsSource hls = (HlsSource) p.mediaSource;
         assertEquals(URL, hls.uri.toString());
@@ -66,8 +67,21 @@ public class TVPlayerActivityTest {
     }
 
     @Test
+    public void leavingByHomePausesAndDestroyReleases() {
+        ActivityController<TVPlayerActivity> c = open(false);
+        var p = c.get().player;
+        c.pause().stop();
+        assertFalse(p.playWhenReady);
+        c.start().resume();
+        assertTrue(p.playWhenReady);
+        c.pause().stop().destroy();
+        assertFalse(noisyReceiver());
+        assertTrue(p.mediaSource == null && c.get().player == null);
+    }
+
+    @Test
     public void progressiveStationGetsSeekControls() {
-        TVPlayerActivity a = open(true);
+        TVPlayerActivity a = open(true).get();
         assertEquals(URL, ((ProgressiveSource) a.player.mediaSource).uri.toString());
         assertTrue(a.rewButton.isShown() && a.progressLayout.isShown());
     }
