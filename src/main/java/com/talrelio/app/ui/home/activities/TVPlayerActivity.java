@@ -26,6 +26,7 @@ import drm.SessionProvider;
 import extractor.ExtractorsProvider;
 
 import handlers.PlayerClickListener;
+import handlers.PlayerEventListener;
 
 import hls.HlsDataFactory;
 import hls.HlsSource;
@@ -168,7 +169,7 @@ public class TVPlayerActivity extends BaseActivity implements PlayerListener {
         playerView.setPlayer(player);
         playerView.setUseController(true);
 
-        player.addListener(new androidx.fragment.app.l_2(this));
+        player.addListener(new PlayerEventListener(this));
 
     }
 

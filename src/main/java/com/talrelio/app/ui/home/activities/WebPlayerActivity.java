@@ -11,7 +11,6 @@ import android.webkit.CookieManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.c_2;
 import androidx.appcompat.widget.Toolbar;
 
 import callbacks.ActivityCallback;
@@ -22,6 +21,7 @@ import com.talrelio.app.ui.views.VideoEnabledWebView;
 import compat.CookieCompat;
 
 import handlers.VideoChromeClient;
+import handlers.ScreenClickListener;
 
 import models.Movie;
 
@@ -44,7 +44,7 @@ public class WebPlayerActivity extends BaseActivity {
     public VideoEnabledWebView webView;
     public LinearLayout rootLayout;
 
-    public final c_2 clickListener = new c_2(this, 11);
+    public final ScreenClickListener clickListener = new ScreenClickListener(this, 11);
 
     /**
      * Finishes without calling super and applies the hold/exit animation pair.

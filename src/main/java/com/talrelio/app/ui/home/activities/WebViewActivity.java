@@ -9,10 +9,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.c_2;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talrelio.app.ui.views.KHMoulTextView;
+
+import handlers.ScreenClickListener;
 
 import models.Station;
 
@@ -29,8 +30,8 @@ import web.PageClient;
 public class WebViewActivity extends BaseActivity {
 
     public Station station;
-    public final c_2 clickListener =
-            new c_2(this, 12);
+    public final ScreenClickListener clickListener =
+            new ScreenClickListener(this, 12);
     public Toolbar toolBar;
     public LinearLayout adTopLayout;
     public ImageView backButton;

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
 
 import adapters.BooksAdapter;
 
@@ -19,6 +18,7 @@ import api.ApiCallback;
 import api.ApiRepository;
 
 import callbacks.PageCallback;
+import callbacks.BooksScrollListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -59,7 +59,7 @@ public class BooksFragment extends Fragment {
     //Callbacks
     public final PageCallback pageCallback = new PageCallback(this, 19);
 
-    public final m_2 scrollListener = new m_2(this, 1);
+    public final BooksScrollListener scrollListener = new BooksScrollListener(this, 1);
 
     //Views
     public View rootView;

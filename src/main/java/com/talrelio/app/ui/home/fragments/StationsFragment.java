@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.c_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -23,6 +22,8 @@ import com.talrelio.app.ui.views.BeyondButton;
 import com.talrelio.app.ui.views.BeyondETextView;
 import com.talrelio.app.ui.views.BeyondTextView;
 import com.talrelio.app.ui.views.InfoView;
+
+import handlers.ScreenClickListener;
 
 import prefs.Preferences;
 
@@ -136,7 +137,7 @@ public class StationsFragment extends Fragment {
         infoView.showLoading(b);
     }
 
-    public final c_2 clickListener = new c_2(this, 13);
+    public final ScreenClickListener clickListener = new ScreenClickListener(this, 13);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,13 +1,15 @@
-package androidx.recyclerview.widget;
+package callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrelio.app.ui.home.fragments.BooksFragment;
 
 /** Asks for the next page of books when the grid is scrolled down to its end. */
-public final class m_2 extends RecyclerView.OnScrollListener {
+public final class BooksScrollListener extends RecyclerView.OnScrollListener {
 
     public final BooksFragment f;
 
-    public m_2(BooksFragment fragment, int id) {
+    public BooksScrollListener(BooksFragment fragment, int id) {
         f = fragment;
     }
 
