@@ -6,14 +6,13 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.view.Surface;
-import com.bumptech.glide.manager.t_2;
 import java.util.ArrayList;
 import java.util.List;
 import network.BandwidthEstimator;
 import source.Source;
 
 public class StreamPlayer {
-    public t_2 noisyManager = new t_2();
+    public NoisyManager noisyManager = new NoisyManager();
     public LockManager wakeLockManager = new LockManager(), wifiLockManager = new LockManager();
     public AudioFocusHelper audioFocusManager = new AudioFocusHelper();
     public PlayerEngine engine = new PlayerEngine();
@@ -27,15 +26,15 @@ public class StreamPlayer {
     public float volume = 1;
 
     public StreamPlayer(Context context) {
-        noisyManager.d = context;
+        noisyManager.context = context;
         audioFocusManager.playerControl = this;
     }
 
     public void setPlayWhenReady(boolean play) {
         playWhenReady = play;
-        if (play && !noisyManager.c) {
-            noisyManager.d.registerReceiver(noisyManager.b, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
-            noisyManager.c = true;
+        if (play && !noisyManager.registered) {
+            noisyManager.context.registerReceiver(noisyManager.receiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            noisyManager.registered = true;
         }
     }
 
@@ -52,9 +51,9 @@ public class StreamPlayer {
     public void removeSurfaceCallbacks() {}
 
     public void release() {
-        if (noisyManager.c) {
-            noisyManager.d.unregisterReceiver(noisyManager.b);
-            noisyManager.c = false;
+        if (noisyManager.registered) {
+            noisyManager.context.unregisterReceiver(noisyManager.receiver);
+            noisyManager.registered = false;
         }
         wakeLockManager.setActive(false);
         wifiLockManager.setActive(false);

@@ -2,7 +2,6 @@ package com.talrelio.app.ui.home.activities;
 
 import analytics.AnalyticsHub;
 
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -16,7 +15,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.manager.t_2;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -46,7 +44,7 @@ import network.HttpSourceFactory;
 
 import player.AudioFocusHelper;
 import player.LibraryInfo;
-import player.NoisyReceiver;
+import player.NoisyManager;
 import player.PlaybackError;
 import player.PlaybackParams;
 import player.PlaybackTimeline;
@@ -180,13 +178,13 @@ public class TVPlayerActivity extends BaseActivity implements PlayerListener {
         if (player != null) {
             // Release the player and everything it holds.
             player.verifyThread();
-            t_2 noisyManager = player.noisyManager;
+            NoisyManager noisyManager = player.noisyManager;
             // The receiver is unregistered only while the flag is set. The flag is then cleared,
             // so a second pass does not unregister again. That would throw on an unregistered
             // receiver.
-            if (noisyManager.c) {
-                ((Context) noisyManager.d).unregisterReceiver((NoisyReceiver) noisyManager.b);
-                noisyManager.c = false;
+            if (noisyManager.registered) {
+                noisyManager.context.unregisterReceiver(noisyManager.receiver);
+                noisyManager.registered = false;
             }
             player.wakeLockManager.setActive(false);
             player.wifiLockManager.setActive(false);
