@@ -10,13 +10,13 @@ import network.HttpSourceFactory;
 
 public class HlsMediaSource {
     public static class Factory {
-        public HlsDataFactory a;
-        public SegmentExtractorFactory b;
-        public SessionProvider c, f;
-        public LoaderFactory e;
-        public ErrorPolicy g;
-        public int h = 1;
+        public HlsDataFactory dataFactory;
+        public SegmentExtractorFactory extractorFactory;
+        public SessionProvider parserFactory, sessionProvider;
+        public LoaderFactory loaderFactory;
+        public ErrorPolicy errorPolicy;
+        public int metadataType = 1;
 
-        public Factory(HttpSourceFactory http) { a = new HlsDataFactory(http); }
+        public Factory(HttpSourceFactory http) { dataFactory = new HlsDataFactory(http); }
     }
 }

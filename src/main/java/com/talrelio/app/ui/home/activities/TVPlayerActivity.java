@@ -146,14 +146,14 @@ public class TVPlayerActivity extends BaseActivity implements PlayerListener {
             Uri uri = Uri.parse(station.getStreamUrl());
             // The HLS source is put together by hand from the factory's parts. The playlist
             // tracker shares the same data factory and error policy as the source.
-            HlsDataFactory hlsDataFactory = hlsMediaSourceFactory.a;
-            SegmentExtractorFactory extractorFactory = hlsMediaSourceFactory.b;
-            LoaderFactory loaderFactory = hlsMediaSourceFactory.e;
-            SessionProvider sessionProvider = hlsMediaSourceFactory.f;
-            ErrorPolicy errorPolicy = hlsMediaSourceFactory.g;
-            SessionProvider parserFactory = hlsMediaSourceFactory.c;
+            HlsDataFactory hlsDataFactory = hlsMediaSourceFactory.dataFactory;
+            SegmentExtractorFactory extractorFactory = hlsMediaSourceFactory.extractorFactory;
+            LoaderFactory loaderFactory = hlsMediaSourceFactory.loaderFactory;
+            SessionProvider sessionProvider = hlsMediaSourceFactory.sessionProvider;
+            ErrorPolicy errorPolicy = hlsMediaSourceFactory.errorPolicy;
+            SessionProvider parserFactory = hlsMediaSourceFactory.parserFactory;
             PlaylistTracker playlistTracker = new PlaylistTracker(hlsDataFactory, errorPolicy, parserFactory);
-            int metadataType = hlsMediaSourceFactory.h;
+            int metadataType = hlsMediaSourceFactory.metadataType;
             HlsSource source = new HlsSource(uri, hlsDataFactory, extractorFactory, loaderFactory, sessionProvider, errorPolicy, playlistTracker, metadataType);
             Selector hlsMediaSourceFactory2 = new Selector(dataSourceFactory);
             player = PlayerBuilder.create(activity, hlsMediaSourceFactory2);
