@@ -1,8 +1,7 @@
 // Media player library stand-in.
 package network;
 
-public class BandwidthEstimator implements BandwidthSource {
-    public static Object defaults;
+public class BandwidthEstimator {
     public BandwidthEstimator eventDispatcher = this;
 
     public BandwidthEstimator(Object... config) {}

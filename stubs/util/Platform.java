@@ -4,6 +4,5 @@ package util;
 import android.os.Build;
 
 public class Platform {
-    public static int sdkVersion = Build.VERSION.SDK_INT;
     public static String deviceInfo = Build.DEVICE + ", " + Build.MODEL;
 }

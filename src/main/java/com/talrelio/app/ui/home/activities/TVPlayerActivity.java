@@ -1,7 +1,5 @@
 package com.talrelio.app.ui.home.activities;
 
-import analytics.AnalyticsHub;
-
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -31,14 +29,12 @@ import hls.HlsSource;
 import hls.SegmentExtractorFactory;
 
 import java.util.Collections;
-import java.util.HashSet;
 
 import loading.LoaderFactory;
 
 import models.Station;
 
 import network.BandwidthEstimator;
-import network.BandwidthSource;
 import network.ErrorPolicy;
 import network.HttpSourceFactory;
 
@@ -109,40 +105,37 @@ public class TVPlayerActivity extends BaseActivity implements PlayerListener {
      */
     public final void preparePlayer() {
 
-        Object mediaDrmCallback = BandwidthEstimator.defaults;
-
         BandwidthEstimator bandwidthMeter = new BandwidthEstimator(null, new SparseArray(), 2000, Clocks.DEFAULT_CLOCK, false);
         // The same bandwidth estimator feeds the track selector used by either branch.
-        SelectionFactory dataSourceFactory = new SelectionFactory(bandwidthMeter);
-        int sdkVersion = Platform.sdkVersion;
+        SelectionFactory trackSelectionFactory = new SelectionFactory(bandwidthMeter);
         // "?" stays in place when the package lookup fails, so a user agent is still built.
         String versionInfo = "?";
         try {
-            final String playerName = activity.getPackageName();
-            PackageInfo info = activity.getPackageManager().getPackageInfo(playerName, 0);
+            String packageName = activity.getPackageName();
+            PackageInfo info = activity.getPackageManager().getPackageInfo(packageName, 0);
             versionInfo = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
         // For example, version "1.2" on Android 10 gives "ASEANTV/1.2 (Linux;Android 10)
         // ExoPlayerLib/2.11.4".
-        String ua = "ASEANTV" + "/" + versionInfo + " (" + "Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/2.11.4";
+        String ua = "ASEANTV/" + versionInfo + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.11.4";
 
 
-        HttpSourceFactory dataSourceFactory2 = new HttpSourceFactory(ua);
+        HttpSourceFactory dataSourceFactory = new HttpSourceFactory(ua);
 
 
         // A station counts as live exactly when it is not progressive.
-        showLive(station.progressive ? false : true);
+        showLive(!station.progressive);
 
         if (station.progressive) {
             ExtractorsProvider extractorsFactory = new ExtractorsProvider();
-            ProgressiveSource source = new ProgressiveSource(Uri.parse(station.getStreamUrl()), dataSourceFactory2, extractorsFactory);
-            Selector hlsMediaSourceFactory = new Selector(dataSourceFactory);
-            player = PlayerBuilder.create(activity, hlsMediaSourceFactory);
+            ProgressiveSource source = new ProgressiveSource(Uri.parse(station.getStreamUrl()), dataSourceFactory, extractorsFactory);
+            Selector trackSelector = new Selector(trackSelectionFactory);
+            player = PlayerBuilder.create(activity, trackSelector);
             player.setPlayWhenReady(true);
             player.prepare(source);
         } else {
-            HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory2);
+            HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
             Uri uri = Uri.parse(station.getStreamUrl());
             // The HLS source is put together by hand from the factory's parts. The playlist
             // tracker shares the same data factory and error policy as the source.
@@ -155,8 +148,8 @@ public class TVPlayerActivity extends BaseActivity implements PlayerListener {
             PlaylistTracker playlistTracker = new PlaylistTracker(hlsDataFactory, errorPolicy, parserFactory);
             int metadataType = hlsMediaSourceFactory.metadataType;
             HlsSource source = new HlsSource(uri, hlsDataFactory, extractorFactory, loaderFactory, sessionProvider, errorPolicy, playlistTracker, metadataType);
-            Selector hlsMediaSourceFactory2 = new Selector(dataSourceFactory);
-            player = PlayerBuilder.create(activity, hlsMediaSourceFactory2);
+            Selector trackSelector = new Selector(trackSelectionFactory);
+            player = PlayerBuilder.create(activity, trackSelector);
             // Play-when-ready is set before prepare, so playback starts as soon as the first media
             // is buffered.
             player.setPlayWhenReady(true);
@@ -195,7 +188,6 @@ public class TVPlayerActivity extends BaseActivity implements PlayerListener {
             StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(engine))).append(" [ExoPlayerLib/2.11.4] [")
                     .append(Platform.deviceInfo).append("] [");
-            HashSet registeredModules = LibraryInfo.registeredModules;
             String modulesString;
             // The module string is read under the LibraryInfo class lock.
             synchronized (LibraryInfo.class) {
@@ -222,9 +214,7 @@ public class TVPlayerActivity extends BaseActivity implements PlayerListener {
                 mediaSource.removeEventListener(player.analytics);
                 player.mediaSource = null;
             }
-            BandwidthSource bandwidthSource = player.bandwidthSource;
-            AnalyticsHub analytics = player.analytics;
-            ((BandwidthEstimator) bandwidthSource).eventDispatcher.removeListener(analytics);
+            player.bandwidthSource.eventDispatcher.removeListener(player.analytics);
             player.cues = Collections.emptyList();
             player = null;
         }

@@ -1,5 +1,0 @@
-// Media player library stand-in.
-package network;
-
-public interface BandwidthSource {
-}
