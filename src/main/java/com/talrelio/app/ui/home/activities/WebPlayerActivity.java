@@ -18,8 +18,6 @@ import callbacks.ActivityCallback;
 import com.talrelio.app.ui.views.KHMoulTextView;
 import com.talrelio.app.ui.views.VideoEnabledWebView;
 
-import compat.CookieCompat;
-
 import handlers.VideoChromeClient;
 import handlers.ScreenClickListener;
 
@@ -97,9 +95,9 @@ public class WebPlayerActivity extends BaseActivity {
         CookieManager.getInstance().setAcceptCookie(true);
         // Third-party cookies are enabled only on Lollipop and later, where that setting exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            CookieCompat.acceptThirdPartyCookies(CookieManager.getInstance(), webView);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         View nonVideoLayout = findViewById(R.id.nonVideoLayout);
-        ViewGroup videoLayout = (ViewGroup) findViewById(R.id.videoLayout);
+        ViewGroup videoLayout = findViewById(R.id.videoLayout);
         View loadingView = getLayoutInflater().inflate(R.layout.view_loading_video, null);
         // The chrome client swaps between nonVideoLayout and videoLayout when the page goes
         // fullscreen, showing loadingView while video loads.
