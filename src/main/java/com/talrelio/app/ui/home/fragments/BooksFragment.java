@@ -107,9 +107,6 @@ public class BooksFragment extends Fragment {
         // The activity is captured here because onCreateView and loadBooks both use it, and
         // onCreate always runs before them.
         activity = getActivity();
-        if (getArguments() != null) {
-            ContentType cm = (ContentType) getArguments().getSerializable("types");
-        }
     }
 
     @Override

@@ -68,9 +68,6 @@ public class MoviesFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        if (getArguments() != null) {
-            ContentType cm = (ContentType) getArguments().getSerializable("types");
-        }
     }
 
     @Override

@@ -65,9 +65,6 @@ public class PagesFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        if (getArguments() != null) {
-            ContentType cm = (ContentType) getArguments().getSerializable("types");
-        }
     }
 
     @Override
