@@ -7,15 +7,15 @@ import com.talrelio.app.ui.home.fragments.BooksFragment;
 /** Asks for the next page of books when the grid is scrolled down to its end. */
 public final class BooksScrollListener extends RecyclerView.OnScrollListener {
 
-    public final BooksFragment f;
+    public final BooksFragment fragment;
 
     public BooksScrollListener(BooksFragment fragment, int id) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        if (dy > 0 && !f.loading && !f.loaded && !view.canScrollVertically(1)) {
-            f.loadBooks(false);
+        if (dy > 0 && !fragment.loading && !fragment.loaded && !view.canScrollVertically(1)) {
+            fragment.loadBooks(false);
         }
     }
 }

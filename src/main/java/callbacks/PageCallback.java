@@ -9,33 +9,33 @@ import java.util.List;
 /** A page of books: the first makes the grid, the next ones grow it, an empty one ends it. */
 public class PageCallback implements ApiListener {
 
-    public final BooksFragment f;
+    public final BooksFragment fragment;
 
     public PageCallback(BooksFragment fragment, int id) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
     public void onLoaded(int code, List items) {
-        f.loading = false;
-        f.infoView.hide();
+        fragment.loading = false;
+        fragment.infoView.hide();
         if (items.isEmpty()) {
-            f.loaded = true;
+            fragment.loaded = true;
             return;
         }
-        if (f.adapter == null) {
-            f.gridLayoutManager = new GridLayoutManager(f.activity, 3);
-            f.recyclerView.setLayoutManager(f.gridLayoutManager);
-            f.recyclerView.setAdapter(f.adapter = new BooksAdapter(f.activity, f.items = items));
-            f.recyclerView.addOnScrollListener(f.scrollListener);
+        if (fragment.adapter == null) {
+            fragment.gridLayoutManager = new GridLayoutManager(fragment.activity, 3);
+            fragment.recyclerView.setLayoutManager(fragment.gridLayoutManager);
+            fragment.recyclerView.setAdapter(fragment.adapter = new BooksAdapter(fragment.activity, fragment.items = items));
+            fragment.recyclerView.addOnScrollListener(fragment.scrollListener);
         } else {
-            f.items.addAll(items);
-            f.adapter.notifyItemRangeInserted(f.items.size() - items.size(), items.size());
+            fragment.items.addAll(items);
+            fragment.adapter.notifyItemRangeInserted(fragment.items.size() - items.size(), items.size());
         }
-        f.page++;
+        fragment.page++;
     }
 
     public void onFailed(int code, String message) {
-        f.loading = false;
-        f.infoView.showMessage(message);
+        fragment.loading = false;
+        fragment.infoView.showMessage(message);
     }
 }

@@ -9,19 +9,19 @@ import java.util.List;
 /** Shows the movies in a three-column grid. */
 public class LoadCallback implements ApiListener {
 
-    public final MoviesFragment f;
+    public final MoviesFragment fragment;
 
     public LoadCallback(MoviesFragment fragment, int id) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
     public void onLoaded(int code, List items) {
-        f.infoView.hide();
-        f.recyclerView.setLayoutManager(new GridLayoutManager(f.activity, 3));
-        f.recyclerView.setAdapter(new BooksAdapter(f.activity, f.items = items));
+        fragment.infoView.hide();
+        fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.activity, 3));
+        fragment.recyclerView.setAdapter(new BooksAdapter(fragment.activity, fragment.items = items));
     }
 
     public void onFailed(int code, String message) {
-        f.infoView.showMessage(message);
+        fragment.infoView.showMessage(message);
     }
 }

@@ -9,19 +9,19 @@ import java.util.*;
 /** Shows the pages (stations with a webUrl) as a list. */
 public class PagesCallback implements ApiListener {
 
-    public final PagesFragment f;
+    public final PagesFragment fragment;
 
     public PagesCallback(PagesFragment fragment, int id) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
     public void onLoaded(int code, List items) {
-        f.infoView.hide();
-        f.recyclerView.setLayoutManager(new LinearLayoutManager(f.activity));
-        f.recyclerView.setAdapter(new StationsAdapter(f.activity, f.items = new ArrayList(items)));
+        fragment.infoView.hide();
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.activity));
+        fragment.recyclerView.setAdapter(new StationsAdapter(fragment.activity, fragment.items = new ArrayList(items)));
     }
 
     public void onFailed(int code, String message) {
-        f.infoView.showMessage(message);
+        fragment.infoView.showMessage(message);
     }
 }

@@ -6,13 +6,13 @@ import com.talrelio.app.ui.home.fragments.StationsFragment;
 /** A swipe down reloads the stations. */
 public class RefreshAction implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final StationsFragment f;
+    public final StationsFragment fragment;
 
     public RefreshAction(StationsFragment fragment) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
     public void onRefresh() {
-        f.loadStations(false);
+        fragment.loadStations(false);
     }
 }

@@ -7,25 +7,25 @@ import java.util.List;
 /** Ends a stations load or refresh with its list, or its failure. */
 public class RefreshListener implements ApiListener {
 
-    public final StationsFragment f;
+    public final StationsFragment fragment;
 
     public RefreshListener(StationsFragment fragment) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
     public void onLoaded(int code, List items) {
         end();
-        f.infoView.hide();
-        StationsFragment.showStations(f, items);
+        fragment.infoView.hide();
+        StationsFragment.showStations(fragment, items);
     }
 
     public void onFailed(int code, String message) {
         end();
-        f.infoView.showMessage(message);
+        fragment.infoView.showMessage(message);
     }
 
     public void end() {
-        f.loading = false;
-        f.swipeRefresh.setRefreshing(false);
+        fragment.loading = false;
+        fragment.swipeRefresh.setRefreshing(false);
     }
 }

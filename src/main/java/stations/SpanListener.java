@@ -7,14 +7,14 @@ import models.StationItem;
 /** A full-span entry takes the row of three; a station one cell. */
 public class SpanListener extends GridLayoutManager.SpanSizeLookup {
 
-    public final StationsFragment f;
+    public final StationsFragment fragment;
 
     public SpanListener(StationsFragment fragment) {
-        f = fragment;
+        this.fragment = fragment;
     }
 
     public int getSpanSize(int position) {
-        Object item = f.stations.get(position);
+        Object item = fragment.stations.get(position);
         return item instanceof StationItem && ((StationItem) item).fullSpan ? 3 : 1;
     }
 }
